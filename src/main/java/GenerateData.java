@@ -1,5 +1,5 @@
 class GenerateData {
-	static void main(String[] args)
+	public static void main(String[] args)
 	{
 		int numPatterns;
 		int index, input1, input2, output;

@@ -85,6 +85,8 @@ public void makeConn(){
 	nslConnect(hh,update.hhi);
 	nslConnect(wo,update.woi);
 	nslConnect(ho,update.hoi);
+	// The update reads the input-plus-context vector that the forward step used.
+	nslConnect(forward.pTemp,update.pTemp);
 }
 public SRNModel() {
 	super("sRNModel", (NslModel)null);

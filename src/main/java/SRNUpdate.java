@@ -9,7 +9,6 @@ import nslj.src.lang.NslModule;
 import nslj.src.math.NslAdd;
 import nslj.src.math.NslElemMult;
 import nslj.src.math.NslProd;
-import nslj.src.math.NslSetSector;
 import nslj.src.math.NslSub;
 import nslj.src.math.NslTrans;
 
@@ -37,10 +36,8 @@ public class SRNUpdate extends NslModule
 	 * added to the weights rather than subtracted.
 	 */
 	public void backward(){
-		// This rebuilds the input-plus-context vector in the same layout as SRNForward, so the
-		// rows of wh line up.
-		NslSetSector.eval(pTemp,0,p);
-		NslSetSector.eval(pTemp,inSize,yh);
+		// pTemp is SRNForward's input-plus-context vector (SRNModel connects it), so the rows of
+		// wh line up with the context that step used.
 		// The hidden delta is yh(1 - yh) times deltaOut·woiᵀ, the sigmoid slope at yh; yh 0.5
 		// gives a slope of 0.25. It uses the pre-step output weights woi. Next, ho = hoi +
 		// lrate·deltaOut and wo = woi + yhᵀ(lrate·deltaOut), a hidSize×outSize outer product:
