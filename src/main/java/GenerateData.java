@@ -8,9 +8,7 @@ class GenerateData {
 		if (args.length < 1)
 		return;
 		try {
-			Integer I;
-			I = new Integer(args[0]);
-			numPatterns = I.intValue();
+			numPatterns = Integer.parseInt(args[0]);
 		}
 		catch (NumberFormatException e) {
 			return;
