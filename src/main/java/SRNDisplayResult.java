@@ -21,7 +21,7 @@ public class SRNDisplayResult extends NslOutModule
 		for (int i=0; i < 1200/100; i++){
 			mse.set(i,0,0.041666666666666664*i);
 		}
-		nslAddStringCanvas(mse, 0, (double)(0.5));
+		nslAddStringCanvas(mse, 0, 0.5);
 		initTrainEpoch();
 	}
 	/**
@@ -37,7 +37,7 @@ public class SRNDisplayResult extends NslOutModule
 		// Finished epochs count from 1, so the first completed epoch fills row 0. tss has only
 		// trials rows.
 		int p = (NslHierarchy.system.getFinishedEpochs()-1);
-		tss.set(p, 0, (double)p);
+		tss.set(p, 0, p);
 		tss.set(p, 1, (NslFloat0)nslGetValue("sRNModel.error.tss"));
 	}
 	int k =0;

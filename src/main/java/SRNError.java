@@ -27,11 +27,11 @@ public class SRNError extends NslModule
 	 * 0.09. A run keeps only the current step's value.
 	 */
 	public void simRun(){
-		((NslFloat1)err).set(__tempSRNError0.setReference(NslSub.eval(__tempSRNError0.get(),t,yo)));
-		tss.set((float)NslSum.eval(__tempSRNError1.setReference(NslElemMult.eval(__tempSRNError1.get(),err,err))));
+		err.set(__tempSRNError0.setReference(NslSub.eval(__tempSRNError0.get(),t,yo)));
+		tss.set(NslSum.eval(__tempSRNError1.setReference(NslElemMult.eval(__tempSRNError1.get(),err,err))));
 	}
 	public void simTrain(){
-		((NslFloat1)err).set(__tempSRNError2.setReference(NslSub.eval(__tempSRNError2.get(),t,yo)));
+		err.set(__tempSRNError2.setReference(NslSub.eval(__tempSRNError2.get(),t,yo)));
 		tss.set(__tempSRNError4.setReference(tss.get()+(float)NslSum.eval(__tempSRNError3.setReference(NslElemMult.eval(__tempSRNError3.get(),err,err)))));
 	}
 	/**

@@ -25,7 +25,7 @@ public class SRNForward extends NslModule
 	 * Before the first step, the context (the previous hidden output) is 0.5 in every unit.
 	 */
 	public void initModule(){
-		((NslFloat1)yh).set(0.5);
+		yh.set(0.5);
 	}
 	/**
 	 * The hidden layer uses a sigmoid and the output layer is linear.
@@ -35,8 +35,8 @@ public class SRNForward extends NslModule
 		// wh's rows. It must be built before yh is overwritten below.
 		NslSetSector.eval(pTemp,0,p);
 		NslSetSector.eval(pTemp,inSize,yh);
-		((NslFloat1)yh).set(NslSigmoid.eval(__tempSRNForward1.setReference(NslAdd.eval(__tempSRNForward1.get(),__tempSRNForward0.setReference(NslProd.eval(__tempSRNForward0.get(),pTemp,wh)),hh))));
-		((NslFloat1)yo).set(__tempSRNForward3.setReference(NslAdd.eval(__tempSRNForward3.get(),__tempSRNForward2.setReference(NslProd.eval(__tempSRNForward2.get(),yh,wo)),ho)));
+		yh.set(NslSigmoid.eval(__tempSRNForward1.setReference(NslAdd.eval(__tempSRNForward1.get(),__tempSRNForward0.setReference(NslProd.eval(__tempSRNForward0.get(),pTemp,wh)),hh))));
+		yo.set(__tempSRNForward3.setReference(NslAdd.eval(__tempSRNForward3.get(),__tempSRNForward2.setReference(NslProd.eval(__tempSRNForward2.get(),yh,wo)),ho)));
 	}
 	public void simRun(){
 		forward();

@@ -1,7 +1,5 @@
 import nslj.src.lang.NslDoutFloat1;
 import nslj.src.lang.NslDoutFloat2;
-import nslj.src.lang.NslFloat1;
-import nslj.src.lang.NslFloat2;
 import nslj.src.lang.NslHierarchy;
 import nslj.src.lang.NslModel;
 import nslj.src.lang.NslModule;
@@ -44,10 +42,10 @@ public class SRNModel extends NslModel
 	 * values.
 	 */
 	public void initTrainEpoch(){
-		((NslFloat2)wh).set(NslRandom.eval(wh,(float)(-0.5),(float)(0.5)));
-		((NslFloat1)hh).set(NslRandom.eval(hh,(float)(-0.5),(float)(0.5)));
-		((NslFloat2)wo).set(NslRandom.eval(wo,(float)(-0.5),(float)(0.5)));
-		((NslFloat1)ho).set(NslRandom.eval(ho,(float)(-0.5),(float)(0.5)));
+		wh.set(NslRandom.eval(wh,-0.5f,0.5f));
+		hh.set(NslRandom.eval(hh,-0.5f,0.5f));
+		wo.set(NslRandom.eval(wo,-0.5f,0.5f));
+		ho.set(NslRandom.eval(ho,-0.5f,0.5f));
 		NslHierarchy.system.nslPrintln( "Training " + nPats + " patterns in " + trials + " epochs, please be patinent" );
 		NslHierarchy.system.nslPrintln( "|##########|100%");
 		NslHierarchy.system.nslPrint("|");
@@ -89,7 +87,7 @@ public void makeConn(){
 	nslConnect(forward.pTemp,update.pTemp);
 }
 public SRNModel() {
-	super("sRNModel", (NslModel)null);
+	super("sRNModel", null);
 	// Only one top-level model may be built without a name and parent. A second attempt exits the
 	// program.
 	if (NslMain.TopLoaded) {

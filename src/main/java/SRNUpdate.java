@@ -44,10 +44,10 @@ public class SRNUpdate extends NslModule
 		// lrate 0.5, delta 0.3 and yh 0.8 add 0.12. The hidden weights change the same way from
 		// pTemp and deltaHid.
 		deltaHid.set(__tempSRNUpdate3.setReference(NslElemMult.eval(__tempSRNUpdate3.get(),__tempSRNUpdate1.setReference(NslElemMult.eval(__tempSRNUpdate1.get(),yh,__tempSRNUpdate0.setReference(NslSub.eval(__tempSRNUpdate0.get(),1.0f,yh)))),__tempSRNUpdate2.setReference(NslProd.eval(__tempSRNUpdate2.get(),deltaOut,NslTrans.eval(woi))))));
-		((NslFloat1)ho).set(__tempSRNUpdate5.setReference(NslAdd.eval(__tempSRNUpdate5.get(),hoi,__tempSRNUpdate4.setReference(NslElemMult.eval(__tempSRNUpdate4.get(),lrate,deltaOut)))));
-		((NslFloat2)wo).set(__tempSRNUpdate8.setReference(NslAdd.eval(__tempSRNUpdate8.get(),woi,__tempSRNUpdate7.setReference(NslProd.eval(__tempSRNUpdate7.get(),NslTrans.eval(yh),__tempSRNUpdate6.setReference(NslElemMult.eval(__tempSRNUpdate6.get(),lrate,deltaOut)))))));
-		((NslFloat1)hh).set(__tempSRNUpdate10.setReference(NslAdd.eval(__tempSRNUpdate10.get(),hhi,__tempSRNUpdate9.setReference(NslElemMult.eval(__tempSRNUpdate9.get(),lrate,deltaHid)))));
-		((NslFloat2)wh).set(__tempSRNUpdate13.setReference(NslAdd.eval(__tempSRNUpdate13.get(),whi,__tempSRNUpdate12.setReference(NslProd.eval(__tempSRNUpdate12.get(),NslTrans.eval(pTemp),__tempSRNUpdate11.setReference(NslElemMult.eval(__tempSRNUpdate11.get(),lrate,deltaHid)))))));
+		ho.set(__tempSRNUpdate5.setReference(NslAdd.eval(__tempSRNUpdate5.get(),hoi,__tempSRNUpdate4.setReference(NslElemMult.eval(__tempSRNUpdate4.get(),lrate,deltaOut)))));
+		wo.set(__tempSRNUpdate8.setReference(NslAdd.eval(__tempSRNUpdate8.get(),woi,__tempSRNUpdate7.setReference(NslProd.eval(__tempSRNUpdate7.get(),NslTrans.eval(yh),__tempSRNUpdate6.setReference(NslElemMult.eval(__tempSRNUpdate6.get(),lrate,deltaOut)))))));
+		hh.set(__tempSRNUpdate10.setReference(NslAdd.eval(__tempSRNUpdate10.get(),hhi,__tempSRNUpdate9.setReference(NslElemMult.eval(__tempSRNUpdate9.get(),lrate,deltaHid)))));
+		wh.set(__tempSRNUpdate13.setReference(NslAdd.eval(__tempSRNUpdate13.get(),whi,__tempSRNUpdate12.setReference(NslProd.eval(__tempSRNUpdate12.get(),NslTrans.eval(pTemp),__tempSRNUpdate11.setReference(NslElemMult.eval(__tempSRNUpdate11.get(),lrate,deltaHid)))))));
 	}
 	/**
 	 * This module defines no simRun, so it changes weights only while training.

@@ -20,8 +20,8 @@ public class TrainManager extends NslModule
 		// The finished-cycle count selects the row, so it must stay below nPats, the row count of
 		// patterns and outputs.
 		int c = NslHierarchy.system.getFinishedCycles();
-		((NslFloat1)p).set(__tempTrainManager0.setReference(patterns.get(c)));
-		((NslFloat1)t).set(__tempTrainManager1.setReference(outputs.get(c)));
+		p.set(__tempTrainManager0.setReference(patterns.get(c)));
+		t.set(__tempTrainManager1.setReference(outputs.get(c)));
 	}
 	public void simRun(){
 		// Runs read the same table, so run cycles (1200 in SRNModel) must also stay below nPats.
