@@ -22,7 +22,7 @@ class SRNModelTest
 	}
 	@Test
 	void trainingRunsTheEpochsWithItsBarAndStoresEachEpochsError() throws Exception {
-		String out = session("nsl set sRNModel.update.lrate 0.1\nnsl init\nnsl train\n");
+		String out = session("nsl set sRNModel.update.lrate 0.1\nnsl set sRNModel.train.outputs { { 1 } }\nnsl init\nnsl train\n");
 		assertTrue(out.startsWith("Training 3000 patterns in 10 epochs"), out);
 		assertTrue(out.endsWith("|##########|100%\n|##########| Done!\n"), out);
 		for (int epoch = 0; epoch < 10; epoch++) {
