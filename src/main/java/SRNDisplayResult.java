@@ -53,23 +53,15 @@ public class SRNDisplayResult extends NslOutModule
 			{
 				// This is an incremental mean: mean += (sum - mean)/(k+1). With mean 0.2, sum 0.5
 				// and k 1, the slot becomes 0.35.
-				mse.set(h,1,__tempSRNDisplayResult5.setReference(__tempSRNDisplayResult0.setReference(mse.get(h, 1)).get()+__tempSRNDisplayResult4.setReference(__tempSRNDisplayResult3.setReference(__tempSRNDisplayResult1.setReference(mseTemp.get(h)).get()-__tempSRNDisplayResult2.setReference(mse.get(h, 1)).get()).get()/(k+1)).get()));
+				mse.set(h,1,mse.get(h, 1)+(mseTemp.get(h)-mse.get(h, 1))/(k+1));
 			}
 			// The sums restart at zero so each round is averaged only once.
 			mseTemp.set(0);
 			k++;
 		}
 		tssTemp.set((NslFloat0)nslGetValue("sRNModel.error.tss"));
-		mseTemp.set(p,__tempSRNDisplayResult7.setReference(__tempSRNDisplayResult6.setReference(mseTemp.get(p)).get()+tssTemp.get()));
+		mseTemp.set(p,mseTemp.get(p)+tssTemp.get());
 	}
-	NslDouble0 __tempSRNDisplayResult0 = new NslDouble0();
-	NslDouble0 __tempSRNDisplayResult1 = new NslDouble0();
-	NslDouble0 __tempSRNDisplayResult2 = new NslDouble0();
-	NslDouble0 __tempSRNDisplayResult3 = new NslDouble0();
-	NslDouble0 __tempSRNDisplayResult4 = new NslDouble0();
-	NslDouble0 __tempSRNDisplayResult5 = new NslDouble0();
-	NslDouble0 __tempSRNDisplayResult6 = new NslDouble0();
-	NslDouble0 __tempSRNDisplayResult7 = new NslDouble0();
 	public SRNDisplayResult(final String name, NslModule parent,int trials1){
 		super(name, parent);
 		this.trials=trials1;

@@ -32,7 +32,7 @@ public class SRNError extends NslModule
 	}
 	public void simTrain(){
 		err.set(__tempSRNError2.setReference(NslSub.eval(__tempSRNError2.get(),t,yo)));
-		tss.set(__tempSRNError4.setReference(tss.get()+(float)NslSum.eval(__tempSRNError3.setReference(NslElemMult.eval(__tempSRNError3.get(),err,err)))));
+		tss.set(tss.get()+(float)NslSum.eval(__tempSRNError3.setReference(NslElemMult.eval(__tempSRNError3.get(),err,err))));
 	}
 	/**
 	 * Once the epoch's summed error drops below epsilon, the remaining training epochs are
@@ -45,7 +45,6 @@ public class SRNError extends NslModule
 	NslFloat1 __tempSRNError1 = new NslFloat1(1);
 	NslFloat1 __tempSRNError2 = new NslFloat1(1);
 	NslFloat1 __tempSRNError3 = new NslFloat1(1);
-	NslFloat0 __tempSRNError4 = new NslFloat0();
 	public SRNError(final String name, NslModule parent,int outSize1){
 		super(name, parent);
 		this.outSize=outSize1;

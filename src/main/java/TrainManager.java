@@ -1,5 +1,4 @@
 import nslj.src.lang.NslDoutFloat1;
-import nslj.src.lang.NslFloat1;
 import nslj.src.lang.NslFloat2;
 import nslj.src.lang.NslHierarchy;
 import nslj.src.lang.NslModule;
@@ -20,15 +19,13 @@ public class TrainManager extends NslModule
 		// The finished-cycle count selects the row, so it must stay below nPats, the row count of
 		// patterns and outputs.
 		int c = NslHierarchy.system.getFinishedCycles();
-		p.set(__tempTrainManager0.setReference(patterns.get(c)));
-		t.set(__tempTrainManager1.setReference(outputs.get(c)));
+		p.set(patterns.get(c));
+		t.set(outputs.get(c));
 	}
 	public void simRun(){
 		// Runs read the same table, so run cycles (1200 in SRNModel) must also stay below nPats.
 		simTrain();
 	}
-	NslFloat1 __tempTrainManager0 = new NslFloat1(1);
-	NslFloat1 __tempTrainManager1 = new NslFloat1(1);
 	public TrainManager(final String name, NslModule parent,int nPats1,int inSize1,int outSize1){
 		super(name, parent);
 		this.nPats=nPats1;

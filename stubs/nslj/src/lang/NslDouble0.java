@@ -5,8 +5,6 @@ public class NslDouble0 extends NslData
 {
 	double value;
 
-	public NslDouble0(){
-	}
 	public NslDouble0(String name, NslModule parent){
 		super(name, parent);
 	}
@@ -18,10 +16,6 @@ public class NslDouble0 extends NslData
 	}
 	public double get(){
 		return value;
-	}
-	public NslDouble0 setReference(double v){
-		value = v;
-		return this;
 	}
 	Object value(){
 		return value;

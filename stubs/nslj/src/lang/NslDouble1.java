@@ -20,9 +20,6 @@ public class NslDouble1 extends NslData
 	public void set(int i, double v){
 		data[i] = v;
 	}
-	public void set(int i, NslDouble0 v){
-		data[i] = v.get();
-	}
 	Object value(){
 		return data;
 	}

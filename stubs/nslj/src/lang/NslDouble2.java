@@ -24,9 +24,6 @@ public class NslDouble2 extends NslData
 	public void set(int i, int j, NslFloat0 v){
 		data[i][j] = v.get();
 	}
-	public void set(int i, int j, NslDouble0 v){
-		data[i][j] = v.get();
-	}
 	Object value(){
 		return data;
 	}

@@ -5,23 +5,14 @@ public class NslFloat0 extends NslData
 {
 	float value;
 
-	public NslFloat0(){
-	}
 	public NslFloat0(String name, NslModule parent){
 		super(name, parent);
 	}
 	public void set(double v){
 		value = (float)v;
 	}
-	public void set(NslFloat0 v){
-		value = v.value;
-	}
 	public float get(){
 		return value;
-	}
-	public NslFloat0 setReference(float v){
-		value = v;
-		return this;
 	}
 	Object value(){
 		return value;
