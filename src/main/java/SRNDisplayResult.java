@@ -19,7 +19,7 @@ public class SRNDisplayResult extends NslOutModule
 		// There are twelve slots (1200/100). Column 0 holds slot i times 1/24, so slot 11 reads
 		// about 0.458. Column 1 holds the running mean error.
 		for (int i=0; i < 1200/100; i++){
-			mse.set(i,0,0.041666666666666664*i);
+			mse.set(i,0,(1.0/24)*i);
 		}
 		nslAddStringCanvas(mse, 0, 0.5);
 		initTrainEpoch();
