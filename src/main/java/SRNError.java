@@ -27,12 +27,12 @@ public class SRNError extends NslModule
 	 * 0.09. A run keeps only the current step's value.
 	 */
 	public void simRun(){
-		err.set(__tempSRNError0.setReference(NslSub.eval(__tempSRNError0.get(),t,yo)));
-		tss.set(NslSum.eval(__tempSRNError1.setReference(NslElemMult.eval(__tempSRNError1.get(),err,err))));
+		err.set(runError.setReference(NslSub.eval(runError.get(),t,yo)));
+		tss.set(NslSum.eval(runSquares.setReference(NslElemMult.eval(runSquares.get(),err,err))));
 	}
 	public void simTrain(){
-		err.set(__tempSRNError2.setReference(NslSub.eval(__tempSRNError2.get(),t,yo)));
-		tss.set(tss.get()+(float)NslSum.eval(__tempSRNError3.setReference(NslElemMult.eval(__tempSRNError3.get(),err,err))));
+		err.set(trainError.setReference(NslSub.eval(trainError.get(),t,yo)));
+		tss.set(tss.get()+(float)NslSum.eval(trainSquares.setReference(NslElemMult.eval(trainSquares.get(),err,err))));
 	}
 	/**
 	 * Once the epoch's summed error drops below epsilon, the remaining training epochs are
@@ -41,10 +41,10 @@ public class SRNError extends NslModule
 	public void endTrain(){if(tss.get()<epsilon.get()){NslHierarchy.system.nslPrintln("Convergence"); NslHierarchy.system.breakEpochs();
 	}
 }
-	NslFloat1 __tempSRNError0 = new NslFloat1(1);
-	NslFloat1 __tempSRNError1 = new NslFloat1(1);
-	NslFloat1 __tempSRNError2 = new NslFloat1(1);
-	NslFloat1 __tempSRNError3 = new NslFloat1(1);
+	NslFloat1 runError = new NslFloat1(1);
+	NslFloat1 runSquares = new NslFloat1(1);
+	NslFloat1 trainError = new NslFloat1(1);
+	NslFloat1 trainSquares = new NslFloat1(1);
 	public SRNError(final String name, NslModule parent,int outSize1){
 		super(name, parent);
 		this.outSize=outSize1;

@@ -35,8 +35,8 @@ public class SRNForward extends NslModule
 		// wh's rows. It must be built before yh is overwritten below.
 		NslSetSector.eval(pTemp,0,p);
 		NslSetSector.eval(pTemp,inSize,yh);
-		yh.set(NslSigmoid.eval(__tempSRNForward1.setReference(NslAdd.eval(__tempSRNForward1.get(),__tempSRNForward0.setReference(NslProd.eval(__tempSRNForward0.get(),pTemp,wh)),hh))));
-		yo.set(__tempSRNForward3.setReference(NslAdd.eval(__tempSRNForward3.get(),__tempSRNForward2.setReference(NslProd.eval(__tempSRNForward2.get(),yh,wo)),ho)));
+		yh.set(NslSigmoid.eval(hidNet.setReference(NslAdd.eval(hidNet.get(),hidWeighted.setReference(NslProd.eval(hidWeighted.get(),pTemp,wh)),hh))));
+		yo.set(outNet.setReference(NslAdd.eval(outNet.get(),outWeighted.setReference(NslProd.eval(outWeighted.get(),yh,wo)),ho)));
 	}
 	public void simRun(){
 		forward();
@@ -44,10 +44,10 @@ public class SRNForward extends NslModule
 	public void simTrain(){
 		forward();
 	}
-	NslFloat1 __tempSRNForward0 = new NslFloat1(1);
-	NslFloat1 __tempSRNForward1 = new NslFloat1(1);
-	NslFloat1 __tempSRNForward2 = new NslFloat1(1);
-	NslFloat1 __tempSRNForward3 = new NslFloat1(1);
+	NslFloat1 hidWeighted = new NslFloat1(1);
+	NslFloat1 hidNet = new NslFloat1(1);
+	NslFloat1 outWeighted = new NslFloat1(1);
+	NslFloat1 outNet = new NslFloat1(1);
 	public SRNForward(final String name, NslModule parent,int inSize1,int hidSize1,int outSize1){
 		super(name, parent);
 		this.inSize=inSize1;

@@ -43,11 +43,11 @@ public class SRNUpdate extends NslModule
 		// lrate·deltaOut and wo = woi + yhᵀ(lrate·deltaOut), a hidSize×outSize outer product:
 		// lrate 0.5, delta 0.3 and yh 0.8 add 0.12. The hidden weights change the same way from
 		// pTemp and deltaHid.
-		deltaHid.set(__tempSRNUpdate3.setReference(NslElemMult.eval(__tempSRNUpdate3.get(),__tempSRNUpdate1.setReference(NslElemMult.eval(__tempSRNUpdate1.get(),yh,__tempSRNUpdate0.setReference(NslSub.eval(__tempSRNUpdate0.get(),1.0f,yh)))),__tempSRNUpdate2.setReference(NslProd.eval(__tempSRNUpdate2.get(),deltaOut,NslTrans.eval(woi))))));
-		ho.set(__tempSRNUpdate5.setReference(NslAdd.eval(__tempSRNUpdate5.get(),hoi,__tempSRNUpdate4.setReference(NslElemMult.eval(__tempSRNUpdate4.get(),lrate,deltaOut)))));
-		wo.set(__tempSRNUpdate8.setReference(NslAdd.eval(__tempSRNUpdate8.get(),woi,__tempSRNUpdate7.setReference(NslProd.eval(__tempSRNUpdate7.get(),NslTrans.eval(yh),__tempSRNUpdate6.setReference(NslElemMult.eval(__tempSRNUpdate6.get(),lrate,deltaOut)))))));
-		hh.set(__tempSRNUpdate10.setReference(NslAdd.eval(__tempSRNUpdate10.get(),hhi,__tempSRNUpdate9.setReference(NslElemMult.eval(__tempSRNUpdate9.get(),lrate,deltaHid)))));
-		wh.set(__tempSRNUpdate13.setReference(NslAdd.eval(__tempSRNUpdate13.get(),whi,__tempSRNUpdate12.setReference(NslProd.eval(__tempSRNUpdate12.get(),NslTrans.eval(pTemp),__tempSRNUpdate11.setReference(NslElemMult.eval(__tempSRNUpdate11.get(),lrate,deltaHid)))))));
+		deltaHid.set(newDeltaHid.setReference(NslElemMult.eval(newDeltaHid.get(),hidSlope.setReference(NslElemMult.eval(hidSlope.get(),yh,oneMinusYh.setReference(NslSub.eval(oneMinusYh.get(),1.0f,yh)))),hidError.setReference(NslProd.eval(hidError.get(),deltaOut,NslTrans.eval(woi))))));
+		ho.set(newHo.setReference(NslAdd.eval(newHo.get(),hoi,hoStep.setReference(NslElemMult.eval(hoStep.get(),lrate,deltaOut)))));
+		wo.set(newWo.setReference(NslAdd.eval(newWo.get(),woi,woStep.setReference(NslProd.eval(woStep.get(),NslTrans.eval(yh),scaledDeltaOut.setReference(NslElemMult.eval(scaledDeltaOut.get(),lrate,deltaOut)))))));
+		hh.set(newHh.setReference(NslAdd.eval(newHh.get(),hhi,hhStep.setReference(NslElemMult.eval(hhStep.get(),lrate,deltaHid)))));
+		wh.set(newWh.setReference(NslAdd.eval(newWh.get(),whi,whStep.setReference(NslProd.eval(whStep.get(),NslTrans.eval(pTemp),scaledDeltaHid.setReference(NslElemMult.eval(scaledDeltaHid.get(),lrate,deltaHid)))))));
 	}
 	/**
 	 * This module defines no simRun, so it changes weights only while training.
@@ -55,20 +55,20 @@ public class SRNUpdate extends NslModule
 	public void simTrain(){
 		backward();
 	}
-	NslFloat1 __tempSRNUpdate0 = new NslFloat1(1);
-	NslFloat1 __tempSRNUpdate1 = new NslFloat1(1);
-	NslFloat1 __tempSRNUpdate2 = new NslFloat1(1);
-	NslFloat1 __tempSRNUpdate3 = new NslFloat1(1);
-	NslFloat1 __tempSRNUpdate4 = new NslFloat1(1);
-	NslFloat1 __tempSRNUpdate5 = new NslFloat1(1);
-	NslFloat1 __tempSRNUpdate6 = new NslFloat1(1);
-	NslFloat2 __tempSRNUpdate7 = new NslFloat2(1,1);
-	NslFloat2 __tempSRNUpdate8 = new NslFloat2(1,1);
-	NslFloat1 __tempSRNUpdate9 = new NslFloat1(1);
-	NslFloat1 __tempSRNUpdate10 = new NslFloat1(1);
-	NslFloat1 __tempSRNUpdate11 = new NslFloat1(1);
-	NslFloat2 __tempSRNUpdate12 = new NslFloat2(1,1);
-	NslFloat2 __tempSRNUpdate13 = new NslFloat2(1,1);
+	NslFloat1 oneMinusYh = new NslFloat1(1);
+	NslFloat1 hidSlope = new NslFloat1(1);
+	NslFloat1 hidError = new NslFloat1(1);
+	NslFloat1 newDeltaHid = new NslFloat1(1);
+	NslFloat1 hoStep = new NslFloat1(1);
+	NslFloat1 newHo = new NslFloat1(1);
+	NslFloat1 scaledDeltaOut = new NslFloat1(1);
+	NslFloat2 woStep = new NslFloat2(1,1);
+	NslFloat2 newWo = new NslFloat2(1,1);
+	NslFloat1 hhStep = new NslFloat1(1);
+	NslFloat1 newHh = new NslFloat1(1);
+	NslFloat1 scaledDeltaHid = new NslFloat1(1);
+	NslFloat2 whStep = new NslFloat2(1,1);
+	NslFloat2 newWh = new NslFloat2(1,1);
 	public SRNUpdate(final String name, NslModule parent,int inSize1,int hidSize1,int outSize1){
 		super(name, parent);
 		this.inSize=inSize1;
